@@ -10,6 +10,6 @@ public final class Manifest {
 		public static final String MESSAGE = "com.evvilio.edu.dev.push.permission.MESSAGE";
 		public static final String MIPUSH_RECEIVE = "com.evvilio.edu.dev.permission.MIPUSH_RECEIVE";
 		public static final String PROCESS_PUSH_MSG = "com.evvilio.edu.dev.permission.PROCESS_PUSH_MSG";
-		public static final String dev = "getui.permission.GetuiService.com.maple.edu.dev";
+		public static final String dev = "getui.permission.GetuiService.com.evvilio.edu.dev";
 	}
 }
